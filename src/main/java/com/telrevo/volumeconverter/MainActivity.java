@@ -368,10 +368,10 @@ public final class MainActivity extends BaseActivity {
                             factor = 0.034632;
                             break;
                         case "Tablespoons (tbsp)":
-                            factor = 0.48622;
+                            factor = 1.10823;
                             break;
                         case "Barrels (bbl)":
-                            factor = 1.748E-5;
+                            factor = 1.03072E-4;
                             break;
                         case "Gallons (gal)":
                             factor = 0.004329;
@@ -401,7 +401,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 2.14335E-5;
                             break;
                         case "Teaspoons (tsp)":
-                            factor = 1.45867;
+                            factor = 3.32468;
                             break;
                         case "Cubic Feet (ft³)":
                             factor = 5.78704E-4;
@@ -423,7 +423,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 32.0;
                             break;
                         case "Barrels (bbl)":
-                            factor = 0.0078125;
+                            factor = 0.00297619;
                             break;
                         case "Gallons (gal)":
                             factor = 0.125;
@@ -464,22 +464,22 @@ public final class MainActivity extends BaseActivity {
                     str = this.toUnit;
                     switch (str) {
                         case "Cubic Inches (in³)":
-                            factor = 0.879876;
+                            factor = 0.902344;
                             break;
                         case "Pints (pt)":
-                            factor = 0.00416667;
+                            factor = 0.03125;
                             break;
                         case "Barrels (bbl)":
-                            factor = 1.05208E-5;
+                            factor = 9.30060E-5;
                             break;
                         case "Gallons (gal)":
-                            factor = 5.20833E-4;
+                            factor = 0.00390625;
                             break;
                         case "Fluid Ounces (fl oz)":
                             factor = 0.5;
                             break;
                         case "Quarts (qt)":
-                            factor = 0.00208333;
+                            factor = 0.015625;
                             break;
                         case "Cups":
                             factor = 0.0625;
@@ -495,13 +495,13 @@ public final class MainActivity extends BaseActivity {
                             factor = 14.7868;
                             break;
                         case "Cubic Yards (yd³)":
-                            factor = 1.287E-7;
+                            factor = 1.93404E-5;
                             break;
                         case "Teaspoons (tsp)":
                             factor = 3.0;
                             break;
                         case "Cubic Feet (ft³)":
-                            factor = 3.472E-5;
+                            factor = 5.22190E-4;
                             break;
                     }
                 }
@@ -511,19 +511,19 @@ public final class MainActivity extends BaseActivity {
                     str = this.toUnit;
                     switch (str) {
                         case "Cubic Inches (in³)":
-                            factor = 9612.0;
+                            factor = 9702.0;
                             break;
                         case "Pints (pt)":
                             factor = 336.0;
                             break;
                         case "Tablespoons (tbsp)":
-                            factor = 1344.0;
+                            factor = 10752.0;
                             break;
                         case "Gallons (gal)":
                             factor = 42.0;
                             break;
                         case "Fluid Ounces (fl oz)":
-                            factor = 10752.0;
+                            factor = 5376.0;
                             break;
                         case "Quarts (qt)":
                             factor = 168.0;
@@ -545,7 +545,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 0.207;
                             break;
                         case "Teaspoons (tsp)":
-                            factor = 4032.0;
+                            factor = 32256.0;
                             break;
                         case "Cubic Feet (ft³)":
                             factor = 5.614;
@@ -569,7 +569,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 256.0;
                             break;
                         case "Barrels (bbl)":
-                            factor = 0.031746;
+                            factor = 0.0238095;
                             break;
                         case "Fluid Ounces (fl oz)":
                             factor = 128.0;
@@ -619,7 +619,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 2.0;
                             break;
                         case "Barrels (bbl)":
-                            factor = 6.144E-5;
+                            factor = 1.86012E-4;
                             break;
                         case "Gallons (gal)":
                             factor = 0.0078125;
@@ -666,7 +666,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 64.0;
                             break;
                         case "Barrels (bbl)":
-                            factor = 0.003874;
+                            factor = 0.00595238;
                             break;
                         case "Gallons (gal)":
                             factor = 0.25;
@@ -713,7 +713,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 16.0;
                             break;
                         case "Barrels (bbl)":
-                            factor = 9.765625E-4;
+                            factor = 0.00148810;
                             break;
                         case "Gallons (gal)":
                             factor = 0.0625;
@@ -947,10 +947,10 @@ public final class MainActivity extends BaseActivity {
                             factor = 1615.79;
                             break;
                         case "Tablespoons (tbsp)":
-                            factor = 67628.1;
+                            factor = 51705.4;
                             break;
                         case "Barrels (bbl)":
-                            factor = 202.884;
+                            factor = 4.80891;
                             break;
                         case "Gallons (gal)":
                             factor = 201.974;
@@ -975,7 +975,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 764555.0;
                             break;
                         case "Teaspoons (tsp)":
-                            factor = 202884.0;
+                            factor = 155116.0;
                             break;
                         case "Cubic Feet (ft³)":
                             // 27 = 3³ cubic feet per cubic yard.
@@ -989,25 +989,25 @@ public final class MainActivity extends BaseActivity {
                     str = this.toUnit;
                     switch (str) {
                         case "Cubic Inches (in³)":
-                            factor = 0.292865;
+                            factor = 0.300781;
                             break;
                         case "Pints (pt)":
-                            factor = 0.00416667;
+                            factor = 0.0104167;
                             break;
                         case "Tablespoons (tbsp)":
                             factor = 0.333333;
                             break;
                         case "Barrels (bbl)":
-                            factor = 1.05208E-6;
+                            factor = 3.10020E-5;
                             break;
                         case "Gallons (gal)":
-                            factor = 5.20833E-4;
+                            factor = 0.00130208;
                             break;
                         case "Fluid Ounces (fl oz)":
-                            factor = 0.0625;
+                            factor = 0.166667;
                             break;
                         case "Quarts (qt)":
-                            factor = 0.00208333;
+                            factor = 0.00520833;
                             break;
                         case "Cups":
                             factor = 0.0208333;
@@ -1023,10 +1023,10 @@ public final class MainActivity extends BaseActivity {
                             factor = 4.92892;
                             break;
                         case "Cubic Yards (yd³)":
-                            factor = 3.768E-7;
+                            factor = 6.44679E-6;
                             break;
                         case "Cubic Feet (ft³)":
-                            factor = 1.0204E-5;
+                            factor = 1.74063E-4;
                             break;
                     }
                 }
@@ -1046,7 +1046,7 @@ public final class MainActivity extends BaseActivity {
                             factor = 1920.0;
                             break;
                         case "Barrels (bbl)":
-                            factor = 0.151515;
+                            factor = 0.178108;
                             break;
                         case "Gallons (gal)":
                             factor = 7.48052;
