@@ -157,7 +157,7 @@ public class MainActivityTest {
         activity.btnSend.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("2 Gallons (gal) = 7.5708 Liters (L)", send.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -204,7 +204,7 @@ public class MainActivityTest {
     public void shareSendsTheLink() {
         clickMenu(R.id.menu_share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(activity.getString(R.string.share_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
         String link = activity.getString(R.string.play_store_url, activity.getPackageName());
