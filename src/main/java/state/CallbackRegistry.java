@@ -26,13 +26,8 @@ public final class CallbackRegistry {
         }
     }
 
-    /** Hands the Bundle restored under the key back once; null when there is none. */
+    /** Hands back the Bundle restored under the key; null when there is none. */
     public Bundle consumeRestoredState(String key) {
-        if (restored == null) {
-            return null;
-        }
-        Bundle state = restored.getBundle(key);
-        restored.remove(key);
-        return state;
+        return restored == null ? null : restored.getBundle(key);
     }
 }
