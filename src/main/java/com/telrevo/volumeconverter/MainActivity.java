@@ -100,7 +100,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_main);
         // Each lookup result is checked before it is cast and stored. If the layout lacks the
         // view, the name of the failed lookup is reported instead of a later, unexplained error.
         View findViewById = findViewById(R.id.sp_to_unit);
@@ -133,8 +133,8 @@ public final class MainActivity extends BaseActivity {
         // Both spinners share one adapter, so they offer the same units in the same order. The
         // item labels must match, character for character, the strings compared in
         // updateConversionFactor. That includes the superscript ³.
-        ArrayAdapter adapter = ArrayAdapter.createFromResource(this, (int) R.array.volume_units, (int) 17367048);
-        adapter.setDropDownViewResource(17367049);
+        ArrayAdapter adapter = ArrayAdapter.createFromResource(this, R.array.volume_units, android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = this.spFromUnit;
         // If the field is null, the helper is meant to throw. Should it return, `throw null`
         // raises a NullPointerException, so the branch never falls through to use a null field.
@@ -202,7 +202,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623936, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         return true;
     }
 
@@ -246,15 +246,15 @@ public final class MainActivity extends BaseActivity {
             String aboutDescription = getString(R.string.app_description);
             // The share text is formatted from three arguments in this order: app name,
             // description, then the store link built above.
-            playstoreUrl = getString(2131820727, new Object[]{aboutAppName, aboutDescription, playstoreUrl});
+            playstoreUrl = getString(R.string.share_message, new Object[]{aboutAppName, aboutDescription, playstoreUrl});
             NullChecks.checkExpressionValue(playstoreUrl, "getString(\n            R…erated app link\n        )");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(2131820728));
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_subject));
             intent.putExtra("android.intent.extra.TEXT", playstoreUrl);
             // The chooser makes the user pick a target app for each share. Subject and chooser
             // title come from string resources.
-            startActivity(Intent.createChooser(intent, getString(2131820729)));
+            startActivity(Intent.createChooser(intent, getString(R.string.share_chooser_title)));
         }
         return super.onOptionsItemSelected(item);
     }
