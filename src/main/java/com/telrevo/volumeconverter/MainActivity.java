@@ -18,13 +18,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import state.ActivityStateCallback;
-import state.CallbackRegistry;
 
 import com.google.android.material.button.MaterialButton;
 
 import compat.BaseActivity;
 import compat.ContextListener;
-import compat.AlertParams;
 
 import alerts.AlertDialogBuilder;
 import dialogs.DismissListener;
@@ -80,7 +78,7 @@ public final class MainActivity extends BaseActivity {
      */
     public MainActivity() {
         // Registers the saved-state provider of the compat delegate
-        ((CallbackRegistry) savedStateController.registry).register("androidx:appcompat", new ActivityStateCallback(this));
+        savedStateController.registry.register("androidx:appcompat", new ActivityStateCallback(this));
         addOnContextAvailableListener(new ContextListener(this));
         // A factor of 1.0 means output equals input until updateConversionFactor picks a factor
         // for the selected pair.
@@ -222,14 +220,11 @@ public final class MainActivity extends BaseActivity {
             // any markup inside them is rendered as markup.
             CharSequence html = Html.fromHtml("<br>App Name : <br><b>" + aboutAppName + "</b><br><br>Description : <br><b>" + aboutDescription + "</b><br><br>Version:<br><b>" + aboutVersion + "</b><br><br>" + aboutDeveloper + "<b>");
             AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertParams alertParams = (AlertParams) builder.params;
-            alertParams.title = "About";
-            alertParams.message = html;
+            builder.params.title = "About";
+            builder.params.message = html;
             // The OK button uses a DismissListener, so pressing it only closes the dialog.
-            DismissListener dismissListener = new DismissListener();
-            AlertParams alertParams2 = (AlertParams) builder.params;
-            alertParams2.positiveButtonText = "OK";
-            alertParams2.positiveButtonListener = dismissListener;
+            builder.params.positiveButtonText = "OK";
+            builder.params.positiveButtonListener = new DismissListener();
             builder.create();
             builder.create().show();
         } else if (item.getItemId() == R.id.menu_rate) {
@@ -286,15 +281,12 @@ public final class MainActivity extends BaseActivity {
                     // Example: input "2" with Gallons to Liters (factor 3.78541) gives 2 × 3.78541
                     // = 7.57082 before formatting.
                     double convertedVolume = inputVolume * this.conversionFactor;
-                    StringBuilder stringBuilder = new StringBuilder();
                     // The pattern is "#." followed by DecimalUtils.zeroPattern(decimalPlaces). The
                     // number of decimal places shown therefore follows decimalPlaces, which starts
                     // at 4.
-                    stringBuilder.append("#.");
-                    stringBuilder.append(DecimalUtils.zeroPattern(this.decimalPlaces));
                     // DecimalFormat rounds half-even by default. Values it cannot write as digits,
                     // NaN and infinity, come out as the symbols of the default locale.
-                    String formatted = new DecimalFormat(stringBuilder.toString()).format(convertedVolume);
+                    String formatted = new DecimalFormat("#." + DecimalUtils.zeroPattern(this.decimalPlaces)).format(convertedVolume);
                     TextView textView = this.edtVolumeTo;
                     if (textView == null) {
                         NullChecks.throwUninitializedPropertyAccessException("edtVolumeTo");
