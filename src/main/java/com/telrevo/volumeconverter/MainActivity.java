@@ -230,23 +230,23 @@ public final class MainActivity extends BaseActivity {
         } else if (item.getItemId() == R.id.menu_rate) {
             // The store link comes from a format resource filled with this app's package name, so
             // the link follows the installed package.
-            String playstoreUrl = getString(R.string.play_store_url, new Object[]{this.getPackageName()});
+            String playstoreUrl = getString(R.string.play_store_url, getPackageName());
             NullChecks.checkExpressionValue(playstoreUrl, "getString(R.string.play_…re_url, this.packageName)");
             // A VIEW intent on the URL lets the system choose which installed app opens the link.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(playstoreUrl)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playstoreUrl)));
         } else if (item.getItemId() == R.id.menu_share) {
-            String playstoreUrl = getString(R.string.play_store_url, new Object[]{this.getPackageName()});
+            String playstoreUrl = getString(R.string.play_store_url, getPackageName());
             NullChecks.checkExpressionValue(playstoreUrl, "getString(R.string.play_…re_url, this.packageName)");
             String aboutAppName = getString(R.string.app_name);
             String aboutDescription = getString(R.string.app_description);
             // The share text is formatted from three arguments in this order: app name,
             // description, then the store link built above.
-            playstoreUrl = getString(R.string.share_message, new Object[]{aboutAppName, aboutDescription, playstoreUrl});
-            NullChecks.checkExpressionValue(playstoreUrl, "getString(\n            R…erated app link\n        )");
-            Intent intent = new Intent("android.intent.action.SEND");
+            String shareMessage = getString(R.string.share_message, aboutAppName, aboutDescription, playstoreUrl);
+            NullChecks.checkExpressionValue(shareMessage, "getString(\n            R…erated app link\n        )");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.share_subject));
-            intent.putExtra("android.intent.extra.TEXT", playstoreUrl);
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
+            intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             // The chooser makes the user pick a target app for each share. Subject and chooser
             // title come from string resources.
             startActivity(Intent.createChooser(intent, getString(R.string.share_chooser_title)));
