@@ -348,727 +348,694 @@ public final class MainActivity extends BaseActivity {
         String str = this.fromUnit;
         // Equal or unknown unit pairs keep a factor of 1
         double factor = 1.0;
-        // Switching on hashCode and then checking equals picks the source unit. The equals check
-        // matters because different strings can share a hash code; without it, a colliding label
-        // would use the wrong table.
-        switch (str.hashCode()) {
-            case -2043658351:
-                if (str.equals("Cubic Inches (in³)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Pints (pt)":
-                            factor = 0.034632;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 1.10823;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 1.03072E-4;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.004329;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 0.554113;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.017316;
-                            break;
-                        case "Cups":
-                            factor = 0.0692641;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.0163871;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 1.63871E-5;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        // Cubic centimeters and milliliters share a factor because 1 cm³ equals 1
-                        // mL. The same pairing recurs in every table below.
-                        case "Milliliters (mL)":
-                            factor = 16.3871;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 2.14335E-5;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 3.32468;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 5.78704E-4;
-                            break;
-                    }
+        switch (str) {
+            case "Cubic Inches (in³)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Pints (pt)":
+                        factor = 0.034632;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 1.10823;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 1.03072E-4;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.004329;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 0.554113;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.017316;
+                        break;
+                    case "Cups":
+                        factor = 0.0692641;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.0163871;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 1.63871E-5;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    // Cubic centimeters and milliliters share a factor because 1 cm³ equals 1
+                    // mL. The same pairing recurs in every table below.
+                    case "Milliliters (mL)":
+                        factor = 16.3871;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 2.14335E-5;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 3.32468;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 5.78704E-4;
+                        break;
                 }
                 break;
-            case -2010307735:
-                if (str.equals("Pints (pt)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            // Example: 231 in³ per gallon ÷ 8 pints per gallon = 28.875 in³ per
-                            // pint.
-                            factor = 28.875;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            // Example: 16 fl oz per pint × 2 tbsp per fl oz = 32 tbsp per pint.
-                            factor = 32.0;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 0.00297619;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.125;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 16.0;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.5;
-                            break;
-                        case "Cups":
-                            factor = 2.0;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.473176;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 4.73176E-4;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 473.176;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 6.18891E-4;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 96.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 0.0167101;
-                            break;
-                    }
+            case "Pints (pt)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        // Example: 231 in³ per gallon ÷ 8 pints per gallon = 28.875 in³ per
+                        // pint.
+                        factor = 28.875;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        // Example: 16 fl oz per pint × 2 tbsp per fl oz = 32 tbsp per pint.
+                        factor = 32.0;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 0.00297619;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.125;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 16.0;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.5;
+                        break;
+                    case "Cups":
+                        factor = 2.0;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.473176;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 4.73176E-4;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 473.176;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 6.18891E-4;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 96.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 0.0167101;
+                        break;
                 }
                 break;
-            case -1277002106:
-                if (str.equals("Tablespoons (tbsp)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 0.902344;
-                            break;
-                        case "Pints (pt)":
-                            factor = 0.03125;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 9.30060E-5;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.00390625;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 0.5;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.015625;
-                            break;
-                        case "Cups":
-                            factor = 0.0625;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.0147868;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 1.47868E-5;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 14.7868;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 1.93404E-5;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 3.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 5.22190E-4;
-                            break;
-                    }
+            case "Tablespoons (tbsp)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 0.902344;
+                        break;
+                    case "Pints (pt)":
+                        factor = 0.03125;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 9.30060E-5;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.00390625;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 0.5;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.015625;
+                        break;
+                    case "Cups":
+                        factor = 0.0625;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.0147868;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 1.47868E-5;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 14.7868;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 1.93404E-5;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 3.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 5.22190E-4;
+                        break;
                 }
                 break;
-            case -854888142:
-                if (str.equals("Barrels (bbl)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 9702.0;
-                            break;
-                        case "Pints (pt)":
-                            factor = 336.0;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 10752.0;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 42.0;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 5376.0;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 168.0;
-                            break;
-                        case "Cups":
-                            factor = 672.0;
-                            break;
-                        case "Liters (L)":
-                            factor = 158.987;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 0.158987;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 158987.0;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 0.207;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 32256.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 5.614;
-                            break;
-                    }
+            case "Barrels (bbl)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 9702.0;
+                        break;
+                    case "Pints (pt)":
+                        factor = 336.0;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 10752.0;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 42.0;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 5376.0;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 168.0;
+                        break;
+                    case "Cups":
+                        factor = 672.0;
+                        break;
+                    case "Liters (L)":
+                        factor = 158.987;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 0.158987;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 158987.0;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 0.207;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 32256.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 5.614;
+                        break;
                 }
                 break;
-            case -654922663:
-                if (str.equals("Gallons (gal)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            // Example: 231 in³ per gallon. Every gallon entry matches: 128 fl oz =
-                            // 8 pints × 16, 768 tsp = 128 × 6.
-                            factor = 231.0;
-                            break;
-                        case "Pints (pt)":
-                            factor = 8.0;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 256.0;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 0.0238095;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 128.0;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 4.0;
-                            break;
-                        case "Cups":
-                            factor = 16.0;
-                            break;
-                        case "Liters (L)":
-                            // Each direction of a pair is written out, not computed from the
-                            // other. Example: 1 / 3.78541 ≈ 0.264172, the value in the Liters to
-                            // Gallons table. Changing one direction does not change its partner.
-                            factor = 3.78541;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 0.00378541;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 3785.41;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 0.00495113;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 768.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 0.133681;
-                            break;
-                    }
+            case "Gallons (gal)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        // Example: 231 in³ per gallon. Every gallon entry matches: 128 fl oz =
+                        // 8 pints × 16, 768 tsp = 128 × 6.
+                        factor = 231.0;
+                        break;
+                    case "Pints (pt)":
+                        factor = 8.0;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 256.0;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 0.0238095;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 128.0;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 4.0;
+                        break;
+                    case "Cups":
+                        factor = 16.0;
+                        break;
+                    case "Liters (L)":
+                        // Each direction of a pair is written out, not computed from the
+                        // other. Example: 1 / 3.78541 ≈ 0.264172, the value in the Liters to
+                        // Gallons table. Changing one direction does not change its partner.
+                        factor = 3.78541;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 0.00378541;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 3785.41;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 0.00495113;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 768.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 0.133681;
+                        break;
                 }
                 break;
-            case -421369941:
-                if (str.equals("Fluid Ounces (fl oz)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 1.80469;
-                            break;
-                        case "Pints (pt)":
-                            factor = 0.0625;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 2.0;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 1.86012E-4;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.0078125;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.03125;
-                            break;
-                        case "Cups":
-                            factor = 0.125;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.0295735;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 2.95735E-5;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 29.5735;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 3.86876E-5;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 6.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 0.00104438;
-                            break;
-                    }
+            case "Fluid Ounces (fl oz)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 1.80469;
+                        break;
+                    case "Pints (pt)":
+                        factor = 0.0625;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 2.0;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 1.86012E-4;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.0078125;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.03125;
+                        break;
+                    case "Cups":
+                        factor = 0.125;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.0295735;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 2.95735E-5;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 29.5735;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 3.86876E-5;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 6.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 0.00104438;
+                        break;
                 }
                 break;
-            case -259503318:
-                if (str.equals("Quarts (qt)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 57.75;
-                            break;
-                        case "Pints (pt)":
-                            factor = 2.0;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 64.0;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 0.00595238;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.25;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 32.0;
-                            break;
-                        case "Cups":
-                            factor = 4.0;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.946353;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 9.46353E-4;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 946.353;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 0.0012378;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 192.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 0.0334201;
-                            break;
-                    }
+            case "Quarts (qt)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 57.75;
+                        break;
+                    case "Pints (pt)":
+                        factor = 2.0;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 64.0;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 0.00595238;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.25;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 32.0;
+                        break;
+                    case "Cups":
+                        factor = 4.0;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.946353;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 9.46353E-4;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 946.353;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 0.0012378;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 192.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 0.0334201;
+                        break;
                 }
                 break;
-            case 2112021:
-                if (str.equals("Cups")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 14.4375;
-                            break;
-                        case "Pints (pt)":
-                            factor = 0.5;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 16.0;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 0.00148810;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.0625;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 8.0;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.25;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.236588;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 2.36588E-4;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 236.588;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 3.09795E-4;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 48.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 0.00835503;
-                            break;
-                    }
+            case "Cups":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 14.4375;
+                        break;
+                    case "Pints (pt)":
+                        factor = 0.5;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 16.0;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 0.00148810;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.0625;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 8.0;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.25;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.236588;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 2.36588E-4;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 236.588;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 3.09795E-4;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 48.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 0.00835503;
+                        break;
                 }
                 break;
-            case 262734708:
-                if (str.equals("Liters (L)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 61.0237;
-                            break;
-                        case "Pints (pt)":
-                            factor = 2.11338;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 67.6281;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 0.00628981;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.264172;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 33.814;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 1.05669;
-                            break;
-                        case "Cups":
-                            factor = 4.22675;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 0.001;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                            // In this table cm³ and mL have separate cases but hold the same
-                            // value, 1000. Keep the two equal whenever one is edited.
-                            factor = 1000.0;
-                            break;
-                        case "Milliliters (mL)":
-                            factor = 1000.0;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 0.00130795;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 202.884;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 0.0353147;
-                            break;
-                    }
+            case "Liters (L)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 61.0237;
+                        break;
+                    case "Pints (pt)":
+                        factor = 2.11338;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 67.6281;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 0.00628981;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.264172;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 33.814;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 1.05669;
+                        break;
+                    case "Cups":
+                        factor = 4.22675;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 0.001;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                        // In this table cm³ and mL have separate cases but hold the same
+                        // value, 1000. Keep the two equal whenever one is edited.
+                        factor = 1000.0;
+                        break;
+                    case "Milliliters (mL)":
+                        factor = 1000.0;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 0.00130795;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 202.884;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 0.0353147;
+                        break;
                 }
                 break;
-            case 439154203:
-                if (str.equals("Cubic Meters (m³)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 61023.7;
-                            break;
-                        case "Pints (pt)":
-                            factor = 2113.38;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 67628.1;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 6.28981;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 264.172;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 33814.0;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 1056.69;
-                            break;
-                        case "Cups":
-                            factor = 4226.75;
-                            break;
-                        case "Liters (L)":
-                            factor = 1000.0;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 1.0E6;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 1.30795;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 202884.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 35.3147;
-                            break;
-                    }
+            case "Cubic Meters (m³)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 61023.7;
+                        break;
+                    case "Pints (pt)":
+                        factor = 2113.38;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 67628.1;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 6.28981;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 264.172;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 33814.0;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 1056.69;
+                        break;
+                    case "Cups":
+                        factor = 4226.75;
+                        break;
+                    case "Liters (L)":
+                        factor = 1000.0;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 1.0E6;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 1.30795;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 202884.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 35.3147;
+                        break;
                 }
                 break;
-            case 746830077:
-                if (str.equals("Cubic Centimeters (cm³)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 0.0610237;
-                            break;
-                        case "Pints (pt)":
-                            factor = 0.00211338;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 0.0676281;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 6.28981E-6;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 2.64172E-4;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 0.033814;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.00105669;
-                            break;
-                        case "Cups":
-                            factor = 0.00422675;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.001;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 1.0E-6;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 1.30795E-6;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 0.202884;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 3.53147E-5;
-                            break;
-                    }
+            case "Cubic Centimeters (cm³)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 0.0610237;
+                        break;
+                    case "Pints (pt)":
+                        factor = 0.00211338;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 0.0676281;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 6.28981E-6;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 2.64172E-4;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 0.033814;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.00105669;
+                        break;
+                    case "Cups":
+                        factor = 0.00422675;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.001;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 1.0E-6;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 1.30795E-6;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 0.202884;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 3.53147E-5;
+                        break;
                 }
                 break;
-            case 1184970150:
-                if (str.equals("Milliliters (mL)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 0.0610237;
-                            break;
-                        case "Pints (pt)":
-                            factor = 0.00211338;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 0.0676281;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 6.28981E-6;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 2.64172E-4;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 0.033814;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.00105669;
-                            break;
-                        case "Cups":
-                            factor = 0.00422675;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.001;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 1.0E-6;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 1.30795E-6;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 0.202884;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 3.53147E-5;
-                            break;
-                    }
+            case "Milliliters (mL)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 0.0610237;
+                        break;
+                    case "Pints (pt)":
+                        factor = 0.00211338;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 0.0676281;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 6.28981E-6;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 2.64172E-4;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 0.033814;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.00105669;
+                        break;
+                    case "Cups":
+                        factor = 0.00422675;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.001;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 1.0E-6;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 1.30795E-6;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 0.202884;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 3.53147E-5;
+                        break;
                 }
                 break;
-            case 1529803724:
-                if (str.equals("Cubic Yards (yd³)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 46656.0;
-                            break;
-                        case "Pints (pt)":
-                            factor = 1615.79;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 51705.4;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 4.80891;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 201.974;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 25852.7;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 807.896;
-                            break;
-                        case "Cups":
-                            factor = 3231.58;
-                            break;
-                        case "Liters (L)":
-                            factor = 764.555;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 0.764555;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 764555.0;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 155116.0;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            // 27 = 3³ cubic feet per cubic yard.
-                            factor = 27.0;
-                            break;
-                    }
+            case "Cubic Yards (yd³)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 46656.0;
+                        break;
+                    case "Pints (pt)":
+                        factor = 1615.79;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 51705.4;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 4.80891;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 201.974;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 25852.7;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 807.896;
+                        break;
+                    case "Cups":
+                        factor = 3231.58;
+                        break;
+                    case "Liters (L)":
+                        factor = 764.555;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 0.764555;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 764555.0;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 155116.0;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        // 27 = 3³ cubic feet per cubic yard.
+                        factor = 27.0;
+                        break;
                 }
                 break;
-            case 1706535538:
-                if (str.equals("Teaspoons (tsp)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            factor = 0.300781;
-                            break;
-                        case "Pints (pt)":
-                            factor = 0.0104167;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 0.333333;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 3.10020E-5;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 0.00130208;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 0.166667;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 0.00520833;
-                            break;
-                        case "Cups":
-                            factor = 0.0208333;
-                            break;
-                        case "Liters (L)":
-                            factor = 0.00492892;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 4.92892E-6;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 4.92892;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 6.44679E-6;
-                            break;
-                        case "Cubic Feet (ft³)":
-                            factor = 1.74063E-4;
-                            break;
-                    }
+            case "Teaspoons (tsp)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        factor = 0.300781;
+                        break;
+                    case "Pints (pt)":
+                        factor = 0.0104167;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 0.333333;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 3.10020E-5;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 0.00130208;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 0.166667;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 0.00520833;
+                        break;
+                    case "Cups":
+                        factor = 0.0208333;
+                        break;
+                    case "Liters (L)":
+                        factor = 0.00492892;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 4.92892E-6;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 4.92892;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 6.44679E-6;
+                        break;
+                    case "Cubic Feet (ft³)":
+                        factor = 1.74063E-4;
+                        break;
                 }
                 break;
-            case 1939862832:
-                if (str.equals("Cubic Feet (ft³)")) {
-                    str = this.toUnit;
-                    switch (str) {
-                        case "Cubic Inches (in³)":
-                            // 1728 = 12³ cubic inches per cubic foot.
-                            factor = 1728.0;
-                            break;
-                        case "Pints (pt)":
-                            factor = 59.8442;
-                            break;
-                        case "Tablespoons (tbsp)":
-                            factor = 1920.0;
-                            break;
-                        case "Barrels (bbl)":
-                            factor = 0.178108;
-                            break;
-                        case "Gallons (gal)":
-                            factor = 7.48052;
-                            break;
-                        case "Fluid Ounces (fl oz)":
-                            factor = 957.506;
-                            break;
-                        case "Quarts (qt)":
-                            factor = 29.9221;
-                            break;
-                        case "Cups":
-                            factor = 119.688;
-                            break;
-                        case "Liters (L)":
-                            factor = 28.3168;
-                            break;
-                        case "Cubic Meters (m³)":
-                            factor = 0.0283168;
-                            break;
-                        case "Cubic Centimeters (cm³)":
-                        case "Milliliters (mL)":
-                            factor = 28316.8;
-                            break;
-                        case "Cubic Yards (yd³)":
-                            factor = 0.037037;
-                            break;
-                        case "Teaspoons (tsp)":
-                            factor = 5760.0;
-                            break;
-                    }
+            case "Cubic Feet (ft³)":
+                str = this.toUnit;
+                switch (str) {
+                    case "Cubic Inches (in³)":
+                        // 1728 = 12³ cubic inches per cubic foot.
+                        factor = 1728.0;
+                        break;
+                    case "Pints (pt)":
+                        factor = 59.8442;
+                        break;
+                    case "Tablespoons (tbsp)":
+                        factor = 1920.0;
+                        break;
+                    case "Barrels (bbl)":
+                        factor = 0.178108;
+                        break;
+                    case "Gallons (gal)":
+                        factor = 7.48052;
+                        break;
+                    case "Fluid Ounces (fl oz)":
+                        factor = 957.506;
+                        break;
+                    case "Quarts (qt)":
+                        factor = 29.9221;
+                        break;
+                    case "Cups":
+                        factor = 119.688;
+                        break;
+                    case "Liters (L)":
+                        factor = 28.3168;
+                        break;
+                    case "Cubic Meters (m³)":
+                        factor = 0.0283168;
+                        break;
+                    case "Cubic Centimeters (cm³)":
+                    case "Milliliters (mL)":
+                        factor = 28316.8;
+                        break;
+                    case "Cubic Yards (yd³)":
+                        factor = 0.037037;
+                        break;
+                    case "Teaspoons (tsp)":
+                        factor = 5760.0;
+                        break;
                 }
                 break;
         }
