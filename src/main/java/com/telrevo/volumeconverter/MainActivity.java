@@ -306,23 +306,23 @@ public final class MainActivity extends BaseActivity {
                     }
                     textView.setText(SpannableStringBuilder.valueOf(""));
                 }
-            } catch (NumberFormatException e2) {
-                TextView textView2 = this.edtVolumeTo;
-                if (textView2 == null) {
+            } catch (NumberFormatException e) {
+                TextView textView = this.edtVolumeTo;
+                if (textView == null) {
                     NullChecks.throwUninitializedPropertyAccessException("edtVolumeTo");
                     throw null;
                 }
                 // This message is written into the target field itself. Both records stay empty
                 // because they were cleared at the top.
-                textView2.setText(SpannableStringBuilder.valueOf("Invalid Input"));
+                textView.setText(SpannableStringBuilder.valueOf("Invalid Input"));
             }
         } else {
-            TextView textView3 = this.edtVolumeTo;
-            if (textView3 == null) {
+            TextView textView = this.edtVolumeTo;
+            if (textView == null) {
                 NullChecks.throwUninitializedPropertyAccessException("edtVolumeTo");
                 throw null;
             }
-            textView3.setText(SpannableStringBuilder.valueOf(""));
+            textView.setText(SpannableStringBuilder.valueOf(""));
         }
     }
 
